@@ -19,16 +19,16 @@ public class KonakartSelenum {
         org.openqa.selenium.chrome.ChromeOptions options = new org.openqa.selenium.chrome.ChromeOptions();
         options.merge(capability);
         options. setHeadless(true);
-        String nodeURL = "http://203.0.113.10:31617/wd/hub";
-        WebDriver driver = new RemoteWebDriver(new URL(nodeURL),capability);
+        String nodeURL = System.getProperty("nodeURL", "http://203.0.113.10:31617/wd/hub");
+        WebDriver driver = new RemoteWebDriver(new URL(nodeURL),options);
         
         // The implicit wait makes every findElement below poll for up to 70 seconds before
         // throwing NoSuchElementException.
         driver.manage().timeouts().implicitlyWait(70, TimeUnit.SECONDS);
-        driver.get("http://203.0.113.10:30010/konakart/");
-        // Prints the current URL repeatedly for as long as the page source contains the
+        driver.get(System.getProperty("storeURL", "http://203.0.113.10:30010/konakart/"));
+        // Prints the current URL once when the page source contains the
         // case-sensitive text "WELCOME".
-        while (driver.getPageSource().contains("WELCOME")) {
+        if (driver.getPageSource().contains("WELCOME")) {
             System.out.println(driver.getCurrentUrl());
         }
         
@@ -59,5 +59,7 @@ public class KonakartSelenum {
         
         // Closes only the current window.
         driver.close();
+        // Then ends the session, so the Grid frees it.
+        driver.quit();
          }
 }
