@@ -21,7 +21,7 @@ public class KonakartSelenum {
         options. setHeadless(true);
         String nodeURL = System.getProperty("nodeURL", "http://203.0.113.10:31617/wd/hub");
         WebDriver driver = new RemoteWebDriver(new URL(nodeURL),options);
-        
+        try {
         // The implicit wait makes every findElement below poll for up to 70 seconds before
         // throwing NoSuchElementException.
         driver.manage().timeouts().implicitlyWait(70, TimeUnit.SECONDS);
@@ -59,7 +59,9 @@ public class KonakartSelenum {
         
         // Closes only the current window.
         driver.close();
-        // Then ends the session, so the Grid frees it.
+        } finally {
+        // Then ends the session, also when a lookup throws, so the Grid frees it.
         driver.quit();
+        }
          }
 }

@@ -42,12 +42,14 @@ public class KonakartSelenumTest {
 	}
 
 	@Test(timeout = 120000)
-	public void missingStoreLinkEndsTheCheck() throws Exception {
+	public void missingStoreLinkEndsTheCheckAndFreesTheSession() throws Exception {
+		String before = sessions();
 		try {
 			run(STORE + "nowhere.html");
 			fail();
 		} catch (NoSuchElementException e) {
 			assertFalse(out.toString().contains("Link"));
 		}
+		assertEquals(before, sessions());
 	}
 }
